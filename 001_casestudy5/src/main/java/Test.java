@@ -74,6 +74,10 @@ public class Test {
 		ArrayList movie_detail_tmp = new ArrayList();
 
 		try{			
+			if(conn == null) {
+				Class.forName(driver_name);
+				conn = DriverManager.getConnection(db_url, db_user, db_password);
+			}
 			// The name goes to LIKE as given, so any wildcard must already be in movie_name_.
 			pstmt = conn.prepareStatement("select * from movie_info where movie_name like ?");
 			pstmt.setString(1, movie_name_);

@@ -25,7 +25,7 @@ public class movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer
     private static final QName ns1_result_QNAME =
         new QName("", "result");
     private static final QName ns3_movie_info_TYPE_QNAME =
-        new QName("http://FreddynFellows.com/types",
+        new QName("http://ns.example/types",
                   "movie_info");
 
     // Serializer fields

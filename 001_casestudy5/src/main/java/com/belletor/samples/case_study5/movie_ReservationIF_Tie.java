@@ -21,30 +21,30 @@ public class movie_ReservationIF_Tie extends TieBase implements SerializerConsta
     
     
     private final static javax.xml.namespace.QName ns1_get_All_MovieInfo_get_All_MovieInfo_QNAME = new javax.xml.namespace.QName("http://samples.example/wsdl", "get_All_MovieInfo");
-    private final static javax.xml.namespace.QName ns2_Get_All_MovieInfo_TYPE_QNAME = new javax.xml.namespace.QName("http://samples.example/types", "Get_All_MovieInfo");
+    private final static javax.xml.namespace.QName ns2_Get_All_MovieInfo_TYPE_QNAME = new javax.xml.namespace.QName("http://ns.example/types", "Get_All_MovieInfo");
     
     private static com.sun.xml.rpc.encoding.CombinedSerializer mymovie_ReservationIF_Get_All_MovieInfo_RequestStruct_SOAPSerializer;
     private final static javax.xml.namespace.QName ns1_get_All_MovieInfo_get_All_MovieInfoResponse_QNAME = new javax.xml.namespace.QName("http://samples.example/wsdl", "get_All_MovieInfoResponse");
-    private final static javax.xml.namespace.QName ns2_Get_All_MovieInfoResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://samples.example/types", "Get_All_MovieInfoResponse");
+    private final static javax.xml.namespace.QName ns2_Get_All_MovieInfoResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://ns.example/types", "Get_All_MovieInfoResponse");
     
     private static com.sun.xml.rpc.encoding.CombinedSerializer mymovie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer;
     private final static javax.xml.namespace.QName ns1_Process_reservation_Process_reservation_QNAME = new javax.xml.namespace.QName("http://samples.example/wsdl", "Process_reservation");
-    private final static javax.xml.namespace.QName ns2_Process_reservation_TYPE_QNAME = new javax.xml.namespace.QName("http://samples.example/types", "Process_reservation");
+    private final static javax.xml.namespace.QName ns2_Process_reservation_TYPE_QNAME = new javax.xml.namespace.QName("http://ns.example/types", "Process_reservation");
     
     private static com.sun.xml.rpc.encoding.CombinedSerializer mymovie_ReservationIF_Process_reservation_RequestStruct_SOAPSerializer;
     private final static javax.xml.namespace.QName ns1_Process_reservation_Process_reservationResponse_QNAME = new javax.xml.namespace.QName("http://samples.example/wsdl", "Process_reservationResponse");
-    private final static javax.xml.namespace.QName ns2_Process_reservationResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://samples.example/types", "Process_reservationResponse");
+    private final static javax.xml.namespace.QName ns2_Process_reservationResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://ns.example/types", "Process_reservationResponse");
     
     private static com.sun.xml.rpc.encoding.CombinedSerializer mymovie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializer;
     private final static javax.xml.namespace.QName ns1_get_MovieInfo_get_MovieInfo_QNAME = new javax.xml.namespace.QName("http://samples.example/wsdl", "get_MovieInfo");
-    private final static javax.xml.namespace.QName ns2_Get_MovieInfo_TYPE_QNAME = new javax.xml.namespace.QName("http://samples.example/types", "Get_MovieInfo");
+    private final static javax.xml.namespace.QName ns2_Get_MovieInfo_TYPE_QNAME = new javax.xml.namespace.QName("http://ns.example/types", "Get_MovieInfo");
     
     private static com.sun.xml.rpc.encoding.CombinedSerializer mymovie_ReservationIF_Get_MovieInfo_RequestStruct_SOAPSerializer;
     private final static javax.xml.namespace.QName ns1_get_MovieInfo_get_MovieInfoResponse_QNAME = new javax.xml.namespace.QName("http://samples.example/wsdl", "get_MovieInfoResponse");
-    private final static javax.xml.namespace.QName ns2_Get_MovieInfoResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://samples.example/types", "Get_MovieInfoResponse");
+    private final static javax.xml.namespace.QName ns2_Get_MovieInfoResponse_TYPE_QNAME = new javax.xml.namespace.QName("http://ns.example/types", "Get_MovieInfoResponse");
     
     private static com.sun.xml.rpc.encoding.CombinedSerializer mymovie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer;
-    private final static String[] myNamespace_declarations = { "ns0", "http://samples.example/types" };
+    private final static String[] myNamespace_declarations = { "ns0", "http://ns.example/types" };
     
     private final static QName[] understoodHeaderNames = new QName[] {};
     

@@ -53,7 +53,7 @@ public class movie_detail_SOAPSerializer
   /**
    * The array type lives in the service's types namespace, not the SOAP encoding one.
    */
-  private static final QName arrayOfStringTypeQName = new QName("http://FreddynFellows.com/types",
+  private static final QName arrayOfStringTypeQName = new QName("http://ns.example/types",
                                                                 "ArrayOfstring");
 
   private static CombinedSerializer stringArraySerializer;

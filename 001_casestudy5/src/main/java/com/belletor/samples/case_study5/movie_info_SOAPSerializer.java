@@ -26,7 +26,7 @@ public class movie_info_SOAPSerializer
   private static final QName movieResultsQName = new QName("",
                                                            "movie_results");
 
-  private static final QName arrayOfMovieDetailTypeQName = new QName("http://FreddynFellows.com/types",
+  private static final QName arrayOfMovieDetailTypeQName = new QName("http://ns.example/types",
                                                                      "ArrayOfmovie_detail");
 
   private static CombinedSerializer movieDetailArraySerializer;
