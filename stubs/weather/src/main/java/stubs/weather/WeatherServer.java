@@ -60,16 +60,14 @@ public class WeatherServer implements HttpHandler {
             String city = firstElement(call).getTextContent().trim();
             String weather = cities.getProperty(city.toUpperCase());
             if (weather == null) {
-                reply(exchange, 500, envelope("<soap:Fault><faultcode>soap:Client</faultcode>"
-                    + "<faultstring>" + escape("No weather for " + city) + "</faultstring></soap:Fault>"));
+                reply(exchange, 500, fault("No weather for " + city));
             } else {
                 reply(exchange, 200, envelope("<tns:Get_CurrentWeatherResponse xmlns:tns=\"http://ws-demo.example/wsdl\">"
                     + "<result xsi:type=\"xsd:string\">" + escape(city + " : " + weather) + "</result>"
                     + "</tns:Get_CurrentWeatherResponse>"));
             }
         } catch (Exception e) {
-            reply(exchange, 500, envelope("<soap:Fault><faultcode>soap:Client</faultcode><faultstring>"
-                + escape(String.valueOf(e)) + "</faultstring></soap:Fault>"));
+            reply(exchange, 500, fault(String.valueOf(e)));
         }
     }
 
@@ -90,6 +88,11 @@ public class WeatherServer implements HttpHandler {
             + " xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
             + " soap:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><soap:Body>" + body
             + "</soap:Body></soap:Envelope>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] fault(String text) {
+        return envelope("<soap:Fault><faultcode>soap:Client</faultcode><faultstring>" + escape(text)
+            + "</faultstring></soap:Fault>");
     }
 
     private static void reply(HttpExchange exchange, int status, byte[] body) throws IOException {

@@ -62,7 +62,7 @@ public class MovieReservationTest {
             + "insert into reservation values('2002_00002', 1, 20)");
     }
 
-    public static void update(String sql) throws Exception {
+    private static void update(String sql) throws Exception {
         try (Connection conn = DriverManager.getConnection(DB_URL); Statement stmt = conn.createStatement()) {
             stmt.executeUpdate(sql);
         }

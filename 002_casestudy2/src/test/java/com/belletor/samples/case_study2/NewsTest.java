@@ -47,7 +47,7 @@ public class NewsTest {
 
     @Before
     public void emptyTables() throws Exception {
-        update("RUNSCRIPT FROM 'classpath:news_db.sql'; delete from Regular_news; delete from Hot_news");
+        update("delete from Regular_news; delete from Hot_news");
     }
 
     private static void update(String sql) throws Exception {
