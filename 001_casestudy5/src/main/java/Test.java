@@ -31,16 +31,17 @@ public class Test {
 
 		try{
 			Class.forName(driver_name);
-			DriverManager.getConnection(db_url, db_user, db_password);
+			DriverManager.getConnection(db_url, db_user, db_password).close();
 
 			// 데이터베이스에 연결한다.
 			db_conn = DriverManager.getConnection(db_url, db_user, db_password);
 
-			DriverManager.getConnection(db_url, db_user, db_password);
+			DriverManager.getConnection(db_url, db_user, db_password).close();
 		} catch(Exception e_) {
 
 			// 예외가 발생하였을 때의 예외될 오브젝트를 출력함
 			e_.printStackTrace();
+			return;
 		}
 
 		// 넘어온 좌석 수가 50 이하일 경우 잔여 좌석을 다시 설정함
@@ -51,8 +52,6 @@ public class Test {
 
 				String query = null;
 
-				// If the connection step above failed, db_conn is still null, so this call throws
-				// into the same catch.
 				stmt = db_conn.createStatement();
 				stmt.executeUpdate(update_query);
 
@@ -62,6 +61,12 @@ public class Test {
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				db_conn.close();
+			} catch(Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 		System.out.println("Completed !!!");
@@ -124,6 +129,13 @@ public class Test {
 			e_.printStackTrace();
 			// Any failure gives null rather than the rows read so far.
 			return null;
+		} finally {
+			try {
+				if(rs != null) rs.close();
+				if(pstmt != null) pstmt.close();
+			} catch(Exception e_) {
+				e_.printStackTrace();
+			}
 		}
 	}
 }

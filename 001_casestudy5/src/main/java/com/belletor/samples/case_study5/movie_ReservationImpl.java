@@ -44,6 +44,7 @@ public class movie_ReservationImpl implements movie_ReservationIF {
             e.printStackTrace();
         }
         finally{
+            close(rs, ps);
             ps = null;        
             rs = null;
         }
@@ -65,6 +66,7 @@ public class movie_ReservationImpl implements movie_ReservationIF {
             e.printStackTrace();
         }
         finally{
+            close(rs, ps);
             ps = null;        
             rs = null;
         }
@@ -110,6 +112,7 @@ public class movie_ReservationImpl implements movie_ReservationIF {
             e.printStackTrace();
         }
         finally{
+            close(rs, ps);
             ps = null;        
             rs = null;
         }
@@ -119,31 +122,35 @@ public class movie_ReservationImpl implements movie_ReservationIF {
     
     private boolean make_reservation(String user_id, String movie_code, int movie_time, int ticket_count){
         PreparedStatement ps = null;
-        String update_str = "update reservation set free_seat = free_seat - ? where play_id = ? and section_id = ?";
+        Connection update_conn = null;
+        // the seats are taken only while enough are still free, in one transaction with the record
+        String update_str = "update reservation set free_seat = free_seat - ? where play_id = ? and section_id = ? and free_seat >= ?";
         String insert_str = "insert into reservation_result (member_name, play_id, section_id, amount) values(?,?,?,?)";        
         boolean result = false;        
                 
         try{
             Class.forName(driver_name);
             update_conn = DriverManager.getConnection(db_url, db_user, db_password) ;
-            insert_conn = DriverManager.getConnection(db_url, db_user, db_password) ;
+            update_conn.setAutoCommit(false);
             
             ps = update_conn.prepareStatement(update_str) ;
             ps.setInt(1, ticket_count);
             ps.setString(2, movie_code);
             ps.setInt(3, movie_time);
-            ps.execute();
+            ps.setInt(4, ticket_count);
+            if(ps.executeUpdate() == 0){
+                return false;
+            }
+            ps.close();
 
-            update_conn.close();
-
-            ps = insert_conn.prepareStatement(insert_str);
+            ps = update_conn.prepareStatement(insert_str);
             ps.setString(1, user_id);
             ps.setString(2, movie_code);
             ps.setInt(3, movie_time);
             ps.setInt(4, ticket_count);
             ps.execute();
 
-            insert_conn.close();
+            update_conn.commit();
                 
             result = true;
         }
@@ -151,9 +158,27 @@ public class movie_ReservationImpl implements movie_ReservationIF {
             e.printStackTrace();
         }
         finally{
+            try{
+                if(update_conn != null && !result) update_conn.rollback();
+            }
+            catch(Exception e){
+                e.printStackTrace();
+            }
+            close(ps, update_conn);
             ps = null;        
         }
         return result;
+    }
+    
+    private static void close(AutoCloseable... resources){
+        for(AutoCloseable resource : resources){
+            try{
+                if(resource != null) resource.close();
+            }
+            catch(Exception e){
+                e.printStackTrace();
+            }
+        }
     }
     
     

@@ -12,6 +12,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.concurrent.FutureTask;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -144,6 +145,32 @@ public class MovieReservationTest {
         assertTrue(reserve("kim", "2002_00001", 3, 11).contains(">false</result>"));
         assertEquals("10;", query("select free_seat from reservation where play_id = '2002_00001'"));
         assertEquals("", query("select * from reservation_result"));
+    }
+
+    @Test
+    public void seatsTakenByAnotherCustomerMeanwhileAreNotOverbooked() throws Exception {
+        try (Connection other = DriverManager.getConnection(DB_URL); Statement stmt = other.createStatement()) {
+            other.setAutoCommit(false);
+            stmt.executeUpdate("update reservation set free_seat = 2 where play_id = '2002_00001'");
+            FutureTask<String> reservation = new FutureTask<>(() -> reserve("kim", "2002_00001", 3, 5));
+            new Thread(reservation).start();
+            Thread.sleep(500);
+            other.commit();
+            assertTrue(reservation.get().contains(">false</result>"));
+        }
+        assertEquals("2;", query("select free_seat from reservation where play_id = '2002_00001'"));
+        assertEquals("", query("select * from reservation_result"));
+    }
+
+    @Test
+    public void aReservationThatCannotBeRecordedKeepsTheSeats() throws Exception {
+        update("alter table reservation_result add constraint refused check (member_name <> 'kim')");
+        try {
+            assertTrue(reserve("kim", "2002_00001", 3, 4).contains(">false</result>"));
+        } finally {
+            update("alter table reservation_result drop constraint refused");
+        }
+        assertEquals("10;", query("select free_seat from reservation where play_id = '2002_00001'"));
     }
 
     @Test
