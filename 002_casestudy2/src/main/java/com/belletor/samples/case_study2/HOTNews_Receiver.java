@@ -69,6 +69,16 @@ public class HOTNews_Receiver extends JAXMServlet implements ReqRespListener {
 	}
 	
 	
+	public void destroy(){
+		try{
+			if(conn != null) conn.close();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		super.destroy();
+	}
+	
+	
 	public SOAPMessage onMessage(SOAPMessage message) {
 		System.out.println("Someone sends News message to us!!!");
 				
@@ -146,6 +156,7 @@ public class HOTNews_Receiver extends JAXMServlet implements ReqRespListener {
 	}
 	
 	private boolean process_message(Hashtable message){
+		PreparedStatement pstmt = null;
 		try{	
 			pstmt = 
 				conn.prepareStatement(query_string);
@@ -159,6 +170,12 @@ public class HOTNews_Receiver extends JAXMServlet implements ReqRespListener {
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return false;			
+		}finally{
+			try{
+				if(pstmt != null) pstmt.close();
+			}catch(Exception ex){
+				ex.printStackTrace();
+			}
 		}
 		return true;
 	}

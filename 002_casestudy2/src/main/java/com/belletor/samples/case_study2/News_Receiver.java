@@ -66,6 +66,16 @@ public class News_Receiver extends JAXMServlet implements ReqRespListener {
 	}
 	
 	
+	public void destroy(){
+		try{
+			if(conn != null) conn.close();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		super.destroy();
+	}
+	
+	
 	public SOAPMessage onMessage(SOAPMessage message) {
 		System.out.println("Someone sends News message to us!!!");
 				
@@ -143,6 +153,7 @@ public class News_Receiver extends JAXMServlet implements ReqRespListener {
 	}
 	
 	private boolean process_message(Hashtable message){
+		PreparedStatement pstmt = null;
 		try{	
 			pstmt = 
 				conn.prepareStatement(query_string);
@@ -156,6 +167,12 @@ public class News_Receiver extends JAXMServlet implements ReqRespListener {
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return false;			
+		}finally{
+			try{
+				if(pstmt != null) pstmt.close();
+			}catch(Exception ex){
+				ex.printStackTrace();
+			}
 		}
 		return true;
 	}

@@ -5,11 +5,22 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.util.resource.Resource;
@@ -98,6 +109,42 @@ public class NewsTest {
         assertEquals("SPORTS|HOT NEWS ::: There're gonna be heavy rain all over the contury !!!"
             + "|Here we go!!!. Korea Team really make miracle ......;", rows("Hot_news"));
         assertEquals("", rows("Regular_news"));
+    }
+
+    @Test
+    public void newsSentAtTheSameTimeIsEachStoredOnce() throws Exception {
+        ExecutorService senders = Executors.newFixedThreadPool(8);
+        for (String[] receiver : new String[][] {{"8080/case-study2/receiver", "Regular_news"},
+                                                 {"8888/case-study2/hot_receiver", "Hot_news"}}) {
+            List<Future<Integer>> replies = new ArrayList<>();
+            for (int i = 0; i < 40; i++) {
+                StringBuilder envelope = new StringBuilder("<env:Envelope xmlns:env='http://schemas.xmlsoap.org/soap/"
+                    + "envelope/'><env:Body><Message_root>");
+                for (int j = 0; j < 5; j++) {
+                    envelope.append("<Message><Content_code>" + i + "-" + j + "</Content_code><Title>T</Title>"
+                        + "<Content>C</Content></Message>");
+                }
+                envelope.append("</Message_root></env:Body></env:Envelope>");
+                replies.add(senders.submit(() -> post("http://localhost:" + receiver[0], envelope.toString())));
+            }
+            for (Future<Integer> reply : replies) {
+                assertEquals(200, (int) reply.get());
+            }
+            String[] stored = rows(receiver[1]).split(";");
+            assertEquals(200, stored.length);
+            assertEquals(200, new HashSet<>(Arrays.asList(stored)).size());
+        }
+        senders.shutdown();
+    }
+
+    private static int post(String url, String envelope) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(envelope.getBytes(StandardCharsets.UTF_8));
+        }
+        return http.getResponseCode();
     }
 
     @Test
