@@ -3,32 +3,6 @@ package com.belletor.samples.case_study5;
 //인터페이스 직렬화 클래스 등록
 public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xml.rpc.encoding.SerializerConstants {
 	/**
-	 * Class objects are loaded lazily by the ternaries below and then cached in these static
-	 * fields for later calls.
-	 */
-	static java.lang.Class movieDetailClass;
-	static java.lang.Class stringClass;
-	static java.lang.Class stringArrayClass;
-	static java.lang.Class movieInfoClass;
-	static java.lang.Class movieDetailArrayClass;
-	static java.lang.Class processReservationResponseStructClass;
-	static java.lang.Class getMovieInfoRequestStructClass;
-	static java.lang.Class getAllMovieInfoResponseStructClass;
-	static java.lang.Class getAllMovieInfoRequestStructClass;
-	static java.lang.Class getMovieInfoResponseStructClass;
-	static java.lang.Class processReservationRequestStructClass;
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error, so the lookup can sit
-	 * inside expressions.
-	 */
-	static java.lang.Class classForName(java.lang.String className) {
-		try {
-			return java.lang.Class.forName(className);
-		} catch (java.lang.ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
-	/**
 	 * Starts from the standard registry and registers every type below under the SOAP encoding
 	 * mapping only.
 	 */
@@ -47,7 +21,7 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 		// registerSerializer.
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_4 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, serializer_3);	
 		registerSerializer(mapping_1,
-			movieDetailClass != null ? movieDetailClass : (movieDetailClass = classForName("com.belletor.samples.case_study5.movie_detail")),
+			com.belletor.samples.case_study5.movie_detail.class,
 			qname, ref_4);
 		// String[] values, such as movie_time, travel as ArrayOfstring with unqualified "item"
 		// elements of xsd:string.
@@ -59,12 +33,11 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 		// SimpleTypeSerializer, a ClassCastException is thrown at run time.
 		com.sun.xml.rpc.encoding.SimpleTypeArraySerializer ser_8 = new com.sun.xml.rpc.encoding.SimpleTypeArraySerializer(qname_5, true, true,
 			"http://schemas.xmlsoap.org/soap/encoding/", qname_6, com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_STRING,
-			stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), 1, null,
+			java.lang.String.class, 1, null,
 			(com.sun.xml.rpc.encoding.SimpleTypeSerializer) (java.lang.Object) ser_7);
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_9 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, ser_8);
-		// This is the JVM binary name of String[], which Class.forName needs for array types.
 		registerSerializer(mapping_1, 
-			stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")),
+			java.lang.String[].class,
 			qname_5, ref_9);
 		// This QName must equal the one the response serializer uses to look up the movie_info
 		// serializer in its initialize method.
@@ -74,7 +47,7 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_12 = 
 			new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, serializer_11);
 		registerSerializer(mapping_1,
-			movieInfoClass != null ? movieInfoClass : (movieInfoClass = classForName("com.belletor.samples.case_study5.movie_info")),
+			com.belletor.samples.case_study5.movie_info.class,
 			qname_10, ref_12);
 		javax.xml.namespace.QName qname_13 = new javax.xml.namespace.QName("http://ns.example/types", "ArrayOfmovie_detail");
 		javax.xml.namespace.QName qname_14 = new javax.xml.namespace.QName("", "item");
@@ -83,53 +56,52 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 		javax.xml.namespace.QName qname_15 = new javax.xml.namespace.QName("http://ns.example/types", "movie_detail");
 		com.sun.xml.rpc.encoding.ObjectArraySerializer ser_16 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(qname_13, true, true,
 			"http://schemas.xmlsoap.org/soap/encoding/", qname_14, qname_15,
-			movieDetailClass != null ? movieDetailClass : (movieDetailClass = classForName("com.belletor.samples.case_study5.movie_detail")), 1, null);
+			com.belletor.samples.case_study5.movie_detail.class, 1, null);
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_17 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, ser_16);
-		// This is the binary name of movie_detail[].
 		registerSerializer(mapping_1,
-			movieDetailArrayClass != null ? movieDetailArrayClass : (movieDetailArrayClass = classForName("[Lcom.belletor.samples.case_study5.movie_detail;")),
+			com.belletor.samples.case_study5.movie_detail[].class,
 			qname_13, ref_17);
 		javax.xml.namespace.QName qname_18 = new javax.xml.namespace.QName("http://ns.example/types", "Process_reservationResponse");
 		com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializer serializer_19 = null;
 		serializer_19 = new com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializer(qname_18, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_20 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, serializer_19);
 		registerSerializer(mapping_1,
-			processReservationResponseStructClass != null ? processReservationResponseStructClass : (processReservationResponseStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_ResponseStruct")),
+			com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_ResponseStruct.class,
 			qname_18, ref_20);
 		javax.xml.namespace.QName qname_21 = new javax.xml.namespace.QName("http://ns.example/types", "Get_MovieInfo");
 		com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_RequestStruct_SOAPSerializer serializer_22 = null;
 		serializer_22 = new com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_RequestStruct_SOAPSerializer(qname_21, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_23 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, serializer_22);
 		registerSerializer(mapping_1,
-			getMovieInfoRequestStructClass != null ? getMovieInfoRequestStructClass : (getMovieInfoRequestStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_RequestStruct")),
+			com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_RequestStruct.class,
 			qname_21, ref_23);
 		javax.xml.namespace.QName qname_24 = new javax.xml.namespace.QName("http://ns.example/types", "Get_All_MovieInfoResponse");
 		com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer serializer_25 = null;
 		serializer_25 = new com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer(qname_24, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_26 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, serializer_25);
 		registerSerializer(mapping_1,
-			getAllMovieInfoResponseStructClass != null ? getAllMovieInfoResponseStructClass : (getAllMovieInfoResponseStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_ResponseStruct")),
+			com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_ResponseStruct.class,
 			qname_24, ref_26);
 		javax.xml.namespace.QName qname_27 = new javax.xml.namespace.QName("http://ns.example/types", "Get_All_MovieInfo");
 		com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_RequestStruct_SOAPSerializer serializer_28 = null;
 		serializer_28 = new com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_RequestStruct_SOAPSerializer(qname_27, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_29 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, serializer_28);
 		registerSerializer(mapping_1,
-			getAllMovieInfoRequestStructClass != null ? getAllMovieInfoRequestStructClass : (getAllMovieInfoRequestStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_RequestStruct")),
+			com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_RequestStruct.class,
 			qname_27, ref_29);
 		javax.xml.namespace.QName qname_30 = new javax.xml.namespace.QName("http://ns.example/types", "Get_MovieInfoResponse");
 		com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer serializer_31 = null;
 		serializer_31 = new com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer(qname_30, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_32 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, serializer_31);
 		registerSerializer(mapping_1,
-			getMovieInfoResponseStructClass != null ? getMovieInfoResponseStructClass : (getMovieInfoResponseStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_ResponseStruct")),
+			com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_ResponseStruct.class,
 			qname_30, ref_32);
 		javax.xml.namespace.QName qname_33 = new javax.xml.namespace.QName("http://ns.example/types", "Process_reservation");
 		com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_RequestStruct_SOAPSerializer serializer_34 = null;
 		serializer_34 = new com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_RequestStruct_SOAPSerializer(qname_33, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_35 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, serializer_34);
 		registerSerializer(mapping_1,
-			processReservationRequestStructClass != null ? processReservationRequestStructClass : (processReservationRequestStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_RequestStruct")),
+			com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_RequestStruct.class,
 			qname_33, ref_35);
 		return registry;	
 	}

@@ -21,16 +21,6 @@ public class movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer
 
 	private static final int myRESULT_INDEX = 0;
 
-	static java.lang.Class movieInfoClass;
-
-	static java.lang.Class classForName(java.lang.String className) {
-		try {
-			return java.lang.Class.forName(className);
-		} catch (java.lang.ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	public movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer(javax.xml.namespace.QName type,
 																				boolean encodeType,
 																				boolean isNullable, 
@@ -93,8 +83,7 @@ public class movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer
 																		throws java.lang.Exception {
 		mymovie_info_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) (java.lang.Object)
 			registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", 
-				movieInfoClass != null ? movieInfoClass : (movieInfoClass = classForName(
-				"com.belletor.samples.case_study5.movie_info")),ns3_movie_info_TYPE_QNAME);
+				com.belletor.samples.case_study5.movie_info.class,ns3_movie_info_TYPE_QNAME);
 	}
 
 	/**

@@ -48,24 +48,9 @@ public class movie_ReservationIF_Tie extends TieBase implements SerializerConsta
     
     private final static QName[] understoodHeaderNames = new QName[] {};
     
-    static Class getAllMovieInfoRequestStructClass;
-    static Class getAllMovieInfoResponseStructClass;
-    static Class getMovieInfoResponseStructClass;
-    static Class processReservationResponseStructClass;
-    static Class getMovieInfoRequestStructClass;
-    static Class processReservationRequestStructClass;
-    
     public movie_ReservationIF_Tie() throws Exception {
         super(new com.belletor.samples.case_study5.Movie_ReservationIFService_SerializerRegistry().getRegistry());
         initialize(super.internalTypeMappingRegistry);
-    }
-    
-    static Class classForName( String name ) {
-        try {
-            return Class.forName(name);
-        } catch ( ClassNotFoundException e ) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
     
     
@@ -99,12 +84,12 @@ public class movie_ReservationIF_Tie extends TieBase implements SerializerConsta
     }
     
     private void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        mymovie_ReservationIF_Get_All_MovieInfo_RequestStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", getAllMovieInfoRequestStructClass == null ? (getAllMovieInfoRequestStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_RequestStruct")) :getAllMovieInfoRequestStructClass, ns2_Get_All_MovieInfo_TYPE_QNAME);
-        mymovie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", getAllMovieInfoResponseStructClass == null ? (getAllMovieInfoResponseStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_All_MovieInfo_ResponseStruct")) :getAllMovieInfoResponseStructClass, ns2_Get_All_MovieInfoResponse_TYPE_QNAME);
-        mymovie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", getMovieInfoResponseStructClass == null ? (getMovieInfoResponseStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_ResponseStruct")) :getMovieInfoResponseStructClass, ns2_Get_MovieInfoResponse_TYPE_QNAME);
-        mymovie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", processReservationResponseStructClass == null ? (processReservationResponseStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_ResponseStruct")) :processReservationResponseStructClass, ns2_Process_reservationResponse_TYPE_QNAME);
-        mymovie_ReservationIF_Get_MovieInfo_RequestStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", getMovieInfoRequestStructClass == null ? (getMovieInfoRequestStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Get_MovieInfo_RequestStruct")) :getMovieInfoRequestStructClass, ns2_Get_MovieInfo_TYPE_QNAME);
-        mymovie_ReservationIF_Process_reservation_RequestStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", processReservationRequestStructClass == null ? (processReservationRequestStructClass = classForName("com.belletor.samples.case_study5.movie_ReservationIF_Process_reservation_RequestStruct")) :processReservationRequestStructClass, ns2_Process_reservation_TYPE_QNAME);
+        mymovie_ReservationIF_Get_All_MovieInfo_RequestStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", movie_ReservationIF_Get_All_MovieInfo_RequestStruct.class, ns2_Get_All_MovieInfo_TYPE_QNAME);
+        mymovie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", movie_ReservationIF_Get_All_MovieInfo_ResponseStruct.class, ns2_Get_All_MovieInfoResponse_TYPE_QNAME);
+        mymovie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", movie_ReservationIF_Get_MovieInfo_ResponseStruct.class, ns2_Get_MovieInfoResponse_TYPE_QNAME);
+        mymovie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", movie_ReservationIF_Process_reservation_ResponseStruct.class, ns2_Process_reservationResponse_TYPE_QNAME);
+        mymovie_ReservationIF_Get_MovieInfo_RequestStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", movie_ReservationIF_Get_MovieInfo_RequestStruct.class, ns2_Get_MovieInfo_TYPE_QNAME);
+        mymovie_ReservationIF_Process_reservation_RequestStruct_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", movie_ReservationIF_Process_reservation_RequestStruct.class, ns2_Process_reservation_TYPE_QNAME);
     }
     
     

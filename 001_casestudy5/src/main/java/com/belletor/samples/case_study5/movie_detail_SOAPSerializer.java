@@ -67,19 +67,6 @@ public class movie_detail_SOAPSerializer
   }
 
   /**
-   * Turns a missing class into an Error, so the lookups in initialize need no checked-exception
-   * handling.
-   */
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
-
-  /**
    * Each child element is optional; a missing one leaves its field at 0 or null. Children out of
    * order or unknown are skipped past the matching checks, leaving the reader off the end tag, so
    * the final END check throws.
@@ -237,21 +224,11 @@ public class movie_detail_SOAPSerializer
                                                                 intTypeQName);
 
     stringSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-                                                                   stringClass != null ?
-                                                                   stringClass :
-                                                                   (stringClass = classForName(
-                                                                                                "java.lang.String")),
+                                                                   String.class,
                                                                    stringTypeQName);
 
-    // "[Ljava.lang.String;" is the JVM binary name of String[]. The Class is cached in
-    // stringArrayClass after the first lookup.
     stringArraySerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-                                                                        stringArrayClass !=
-                                                                        null ?
-                                                                        stringArrayClass :
-                                                                        (stringArrayClass =
-                                                                         classForName(
-                                                                                      "[Ljava.lang.String;")),
+                                                                        String[].class,
                                                                         arrayOfStringTypeQName);
 
   }
@@ -268,8 +245,5 @@ public class movie_detail_SOAPSerializer
    * Passed to registerWithMemberState; must equal myMOVIE_TIME_INDEX in movie_detail_SOAPBuilder.
    */
   private static final int MOVIE_TIME_INDEX = 4;
-
-  static Class stringClass;
-  static Class stringArrayClass;
 
 }

@@ -39,15 +39,6 @@ public class movie_info_SOAPSerializer
     super(type, encodeType, isNullable, encodingStyle);
   }
 
-  static Class classForName(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-      throw new NoClassDefFoundError(cnfe.getMessage());
-    }
-  }
-
   /**
    * A missing movie_results element leaves the field null. Any other child leaves the reader off
    * the end tag, so the END check throws.
@@ -117,15 +108,9 @@ public class movie_info_SOAPSerializer
   public void initialize(InternalTypeMappingRegistry registry)
     throws Exception
   {
-    // Must run before serialize or deserialize, or movieDetailArraySerializer is null. The string
-    // is the JVM binary name of movie_detail[], and the Class is cached after the first lookup.
+    // Must run before serialize or deserialize, or movieDetailArraySerializer is null.
     movieDetailArraySerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-                                                                             movieDetailArrayClass !=
-                                                                             null ?
-                                                                             movieDetailArrayClass :
-                                                                             (movieDetailArrayClass =
-                                                                              classForName(
-                                                                                           "[Lcom.belletor.samples.case_study5.movie_detail;")),
+                                                                             movie_detail[].class,
                                                                              arrayOfMovieDetailTypeQName);
 
   }
@@ -135,7 +120,5 @@ public class movie_info_SOAPSerializer
    */
 
   private static final int MOVIE_RESULTS_INDEX = 0;
-
-  static Class movieDetailArrayClass;
 
 }

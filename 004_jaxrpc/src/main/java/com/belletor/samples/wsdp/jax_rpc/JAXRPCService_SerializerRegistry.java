@@ -33,8 +33,7 @@ public class JAXRPCService_SerializerRegistry
     // The wrapped serializer is passed as both serializer and deserializer by registerSerializer.
     ReferenceableSerializerImpl refSerializer =
         new ReferenceableSerializerImpl(false, serializer);
-    // The Class is loaded on first use and cached in the static field.
-    registerSerializer(mapping_1, (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct != null) ? class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct : (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct = loadClass("com.belletor.samples.wsdp.jax_rpc.wsdp_rpcIF_Get_Message_ResponseStruct")), type, refSerializer);
+    registerSerializer(mapping_1, wsdp_rpcIF_Get_Message_ResponseStruct.class, type, refSerializer);
 
 
     QName type_1 = new QName("http://ws-demo.example/types", "Get_Message");
@@ -42,7 +41,7 @@ public class JAXRPCService_SerializerRegistry
     wsdp_rpcIF_Get_Message_RequestStruct_SOAPSerializer serializer_1 = new wsdp_rpcIF_Get_Message_RequestStruct_SOAPSerializer(type_1, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     ReferenceableSerializerImpl refSerializer_1 =
         new ReferenceableSerializerImpl(false, serializer_1);
-    registerSerializer(mapping_1, (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct != null) ? class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct : (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct = loadClass("com.belletor.samples.wsdp.jax_rpc.wsdp_rpcIF_Get_Message_RequestStruct")), type_1, refSerializer_1);
+    registerSerializer(mapping_1, wsdp_rpcIF_Get_Message_RequestStruct.class, type_1, refSerializer_1);
 
 
     return registry;
@@ -58,20 +57,5 @@ public class JAXRPCService_SerializerRegistry
       new SingletonSerializerFactory(ser),
       new SingletonDeserializerFactory(
                 (Deserializer)(Object)ser));
-  }
-
-  static Class class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct;
-  static Class class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct;
-
-  /**
-   * A missing class becomes NoClassDefFoundError, an Error, so handlers that catch only Exception
-   * do not stop it.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

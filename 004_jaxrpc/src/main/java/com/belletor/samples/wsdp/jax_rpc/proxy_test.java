@@ -30,7 +30,7 @@ public class proxy_test {
             // The service and port names must match the description's target namespace and local
             // parts, or getPort fails.
             GetWeatherSoap getWeather = 
-                (GetWeatherSoap) service.getPort(portName, (class$com$freddy$samples$wsdp$jax_rpc$GetWeatherSoap == null) ? (class$com$freddy$samples$wsdp$jax_rpc$GetWeatherSoap = loadClass("com.belletor.samples.wsdp.jax_rpc.GetWeatherSoap")) : class$com$freddy$samples$wsdp$jax_rpc$GetWeatherSoap);
+                (GetWeatherSoap) service.getPort(portName, GetWeatherSoap.class);
 
             String ret = getWeather.Get_CurrentWeather("SEOUL");
             System.out.println(ret);
@@ -38,15 +38,6 @@ public class proxy_test {
             // Any failure, remote faults included, is only printed, and main still returns
             // normally.
             e.printStackTrace(); 
-        }
-    }
-    static Class class$com$freddy$samples$wsdp$jax_rpc$GetWeatherSoap;
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

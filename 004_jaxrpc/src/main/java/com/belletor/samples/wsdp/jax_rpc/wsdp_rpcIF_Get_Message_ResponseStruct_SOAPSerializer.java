@@ -98,9 +98,7 @@ public class wsdp_rpcIF_Get_Message_ResponseStruct_SOAPSerializer
       myns2_string__java_lang_String_String_Serializer =
         (CombinedSerializer)registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/",
-            (class$java$lang$String == null) ?
-             (class$java$lang$String = loadClass("java.lang.String")) :
-              class$java$lang$String, ns2_string_TYPE_QNAME);
+            String.class, ns2_string_TYPE_QNAME);
   }
 
 
@@ -112,14 +110,4 @@ public class wsdp_rpcIF_Get_Message_ResponseStruct_SOAPSerializer
   private static final QName ns1_result_QNAME = new QName("", "result");
   private static final QName ns2_string_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
   private static final int myRESULT_INDEX = 0;
-
-  static Class class$java$lang$String;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

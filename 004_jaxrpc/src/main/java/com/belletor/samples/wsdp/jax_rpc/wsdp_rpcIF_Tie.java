@@ -56,11 +56,11 @@ public class wsdp_rpcIF_Tie extends TieBase
   throws Exception {
     this.mywsdp_rpcIF_Get_Message_ResponseStruct_SOAPSerializer =
       (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-        (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct != null) ? class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct : (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct = loadClass("com.belletor.samples.wsdp.jax_rpc.wsdp_rpcIF_Get_Message_ResponseStruct")),
+        wsdp_rpcIF_Get_Message_ResponseStruct.class,
     ns2_Get_MessageResponse_TYPE_QNAME);
     this.mywsdp_rpcIF_Get_Message_RequestStruct_SOAPSerializer =
       (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
-        (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct != null) ? class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct : (class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct = loadClass("com.belletor.samples.wsdp.jax_rpc.wsdp_rpcIF_Get_Message_RequestStruct")),
+        wsdp_rpcIF_Get_Message_RequestStruct.class,
     ns2_Get_Message_TYPE_QNAME);
   }
 
@@ -164,15 +164,4 @@ public class wsdp_rpcIF_Tie extends TieBase
    */
   private static final QName[] understoodHeaderNames = new QName[] {
   };
-
-  static Class class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_ResponseStruct;
-  static Class class$com$freddy$samples$wsdp$jax_rpc$wsdp_rpcIF_Get_Message_RequestStruct;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
