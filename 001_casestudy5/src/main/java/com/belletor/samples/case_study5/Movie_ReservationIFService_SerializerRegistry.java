@@ -8,8 +8,8 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 	 */
 	public javax.xml.rpc.encoding.TypeMappingRegistry getRegistry() {
 		javax.xml.rpc.encoding.TypeMappingRegistry registry = com.sun.xml.rpc.client.BasicService.createStandardTypeMappingRegistry();
-		javax.xml.rpc.encoding.TypeMapping mapping_1 = (javax.xml.rpc.encoding.TypeMapping)registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-		javax.xml.rpc.encoding.TypeMapping mapping_2 = (javax.xml.rpc.encoding.TypeMapping)registry.getTypeMapping("");
+		javax.xml.rpc.encoding.TypeMapping mapping_1 = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+		registry.getTypeMapping("");
 		// The movie_detail serializer is registered under this QName. The movie_detail array item
 		// type further down must name the same QName.
 		javax.xml.namespace.QName qname = new javax.xml.namespace.QName("http://ns.example/types", "movie_detail");
@@ -29,12 +29,10 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 		javax.xml.namespace.QName qname_6 = new javax.xml.namespace.QName("", "item");
 		com.sun.xml.rpc.encoding.AttachmentSerializer ser_7 = null;
 		ser_7 = new com.sun.xml.rpc.encoding.AttachmentSerializer(com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_STRING, true, true, "http://schemas.xmlsoap.org/soap/encoding/", false, com.sun.xml.rpc.encoding.simpletype.XSDStringEncoder.getInstance());
-		// ser_7 is cast through Object so this compiles; if it does not implement
-		// SimpleTypeSerializer, a ClassCastException is thrown at run time.
 		com.sun.xml.rpc.encoding.SimpleTypeArraySerializer ser_8 = new com.sun.xml.rpc.encoding.SimpleTypeArraySerializer(qname_5, true, true,
 			"http://schemas.xmlsoap.org/soap/encoding/", qname_6, com.sun.xml.rpc.wsdl.document.schema.SchemaConstants.QNAME_TYPE_STRING,
 			java.lang.String.class, 1, null,
-			(com.sun.xml.rpc.encoding.SimpleTypeSerializer) (java.lang.Object) ser_7);
+			ser_7);
 		com.sun.xml.rpc.encoding.ReferenceableSerializerImpl ref_9 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, ser_8);
 		registerSerializer(mapping_1, 
 			java.lang.String[].class,
@@ -113,7 +111,7 @@ public class Movie_ReservationIFService_SerializerRegistry implements com.sun.xm
 												javax.xml.namespace.QName qname, javax.xml.rpc.encoding.Serializer ser) {
 		mapping.register(clazz, qname, 
 			new com.sun.xml.rpc.encoding.SingletonSerializerFactory(ser), 
-			new com.sun.xml.rpc.encoding.SingletonDeserializerFactory((javax.xml.rpc.encoding.Deserializer) (java.lang.Object) ser));	
+			new com.sun.xml.rpc.encoding.SingletonDeserializerFactory((javax.xml.rpc.encoding.Deserializer) ser));	
 	}
 	
 }

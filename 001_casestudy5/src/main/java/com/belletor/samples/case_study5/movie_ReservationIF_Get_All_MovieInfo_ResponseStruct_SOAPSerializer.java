@@ -81,7 +81,7 @@ public class movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer
 
 	public void initialize(com.sun.xml.rpc.encoding.InternalTypeMappingRegistry registry) 
 																		throws java.lang.Exception {
-		mymovie_info_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer) (java.lang.Object)
+		mymovie_info_SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)
 			registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", 
 				com.belletor.samples.case_study5.movie_info.class,ns3_movie_info_TYPE_QNAME);
 	}

@@ -93,7 +93,7 @@ public class movie_ReservationIF_Get_MovieInfo_RequestStruct_SOAPSerializer
         throws Exception {
         // The field is static, so every instance of this serializer shares this lookup, and the
         // last registry to call initialize wins.
-        myns2_string__java_lang_String_String_Serializer = (CombinedSerializer)(CombinedSerializer) registry.getSerializer(
+        myns2_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
             String.class,
             ns2_string_TYPE_QNAME);

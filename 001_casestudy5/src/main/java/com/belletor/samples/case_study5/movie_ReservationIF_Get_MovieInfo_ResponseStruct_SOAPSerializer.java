@@ -111,7 +111,7 @@ public class movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer
         throws Exception {
         // The field is static and shared by all instances. initialize must run before
         // serialization or deserialization.
-        mymovie_info_SOAPSerializer = (CombinedSerializer)(CombinedSerializer) registry.getSerializer(
+        mymovie_info_SOAPSerializer = (CombinedSerializer) registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
             movie_info.class,
             ns3_movie_info_TYPE_QNAME);

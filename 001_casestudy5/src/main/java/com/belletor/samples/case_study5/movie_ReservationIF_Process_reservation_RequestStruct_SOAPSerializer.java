@@ -136,13 +136,13 @@ public class movie_ReservationIF_Process_reservation_RequestStruct_SOAPSerialize
 
     public void initialize(InternalTypeMappingRegistry registry)
         throws Exception {
-        myns2_string__java_lang_String_String_Serializer = (CombinedSerializer)(CombinedSerializer) registry.getSerializer(
+        myns2_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
             String.class,
             ns2_string_TYPE_QNAME);
         // Integer.TYPE is the primitive int class, so this selects the serializer registered for
         // int rather than for java.lang.Integer.
-        myns2__int__int_Int_Serializer = (CombinedSerializer)(CombinedSerializer) registry.getSerializer(
+        myns2__int__int_Int_Serializer = (CombinedSerializer) registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
             Integer.TYPE,
             ns2_int_TYPE_QNAME);

@@ -96,7 +96,7 @@ public class movie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializ
         throws Exception {
         // Boolean.TYPE selects the serializer for primitive boolean, matching the primitive
         // unboxed and boxed above.
-        myns2__boolean__boolean_Boolean_Serializer = (CombinedSerializer)(CombinedSerializer) registry.getSerializer(
+        myns2__boolean__boolean_Boolean_Serializer = (CombinedSerializer) registry.getSerializer(
             "http://schemas.xmlsoap.org/soap/encoding/", 
             Boolean.TYPE,
             ns2_boolean_TYPE_QNAME);

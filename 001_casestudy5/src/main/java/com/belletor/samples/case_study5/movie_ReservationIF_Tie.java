@@ -103,7 +103,7 @@ public class movie_ReservationIF_Tie extends TieBase implements SerializerConsta
             param1 = (movie_ReservationIF_Process_reservation_RequestStruct) value;
         }
         
-        boolean result = (boolean)((com.belletor.samples.case_study5.movie_ReservationIF)super.getTarget()).Process_reservation(param1.getString_1(),param1.getString_2(),param1.getInt_3(),param1.getInt_4());
+        boolean result = ((com.belletor.samples.case_study5.movie_ReservationIF)super.getTarget()).Process_reservation(param1.getString_1(),param1.getString_2(),param1.getInt_3(),param1.getInt_4());
         movie_ReservationIF_Process_reservation_ResponseStruct resultStruct = new movie_ReservationIF_Process_reservation_ResponseStruct();
         resultStruct.setResult(result);
         bodyBlock = new SOAPBlockInfo(ns1_Process_reservation_Process_reservationResponse_QNAME);
@@ -122,7 +122,7 @@ public class movie_ReservationIF_Tie extends TieBase implements SerializerConsta
             param1 = (movie_ReservationIF_Get_All_MovieInfo_RequestStruct) value;
         }
         
-        movie_info result = (movie_info)((com.belletor.samples.case_study5.movie_ReservationIF)super.getTarget()).get_All_MovieInfo();
+        movie_info result = ((com.belletor.samples.case_study5.movie_ReservationIF)super.getTarget()).get_All_MovieInfo();
         movie_ReservationIF_Get_All_MovieInfo_ResponseStruct resultStruct = new movie_ReservationIF_Get_All_MovieInfo_ResponseStruct();
         resultStruct.setResult(result);
         bodyBlock = new SOAPBlockInfo(ns1_get_All_MovieInfo_get_All_MovieInfoResponse_QNAME);
@@ -141,7 +141,7 @@ public class movie_ReservationIF_Tie extends TieBase implements SerializerConsta
             param1 = (movie_ReservationIF_Get_MovieInfo_RequestStruct) value;
         }
         
-        movie_info result = (movie_info)((com.belletor.samples.case_study5.movie_ReservationIF)super.getTarget()).get_MovieInfo(param1.getString_1());
+        movie_info result = ((com.belletor.samples.case_study5.movie_ReservationIF)super.getTarget()).get_MovieInfo(param1.getString_1());
         movie_ReservationIF_Get_MovieInfo_ResponseStruct resultStruct = new movie_ReservationIF_Get_MovieInfo_ResponseStruct();
         resultStruct.setResult(result);
         bodyBlock = new SOAPBlockInfo(ns1_get_MovieInfo_get_MovieInfoResponse_QNAME);

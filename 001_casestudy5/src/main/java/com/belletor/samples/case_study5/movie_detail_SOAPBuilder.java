@@ -48,7 +48,7 @@ public class movie_detail_SOAPBuilder implements SOAPInstanceBuilder {
   }
 
   public Object getInstance() {
-    return (Object) _instance;
+    return _instance;
   }
 
   /**

@@ -162,7 +162,7 @@ public class movie_detail_SOAPSerializer
     // Throws if anything other than the end tag remains, e.g. an unexpected extra element.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-    return myBuilt ? (Object) myObj : (Object) state;
+    return myBuilt ? myObj : state;
   }
 
   /**

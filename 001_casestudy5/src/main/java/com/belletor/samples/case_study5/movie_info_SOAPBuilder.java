@@ -27,7 +27,7 @@ public class movie_info_SOAPBuilder implements SOAPInstanceBuilder {
   }
 
   public Object getInstance() {
-    return (Object) _instance;
+    return _instance;
   }
 
   private static final int MOVIE_RESULTS_INDEX = 0;

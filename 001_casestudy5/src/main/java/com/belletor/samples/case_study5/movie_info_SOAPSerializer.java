@@ -84,7 +84,7 @@ public class movie_info_SOAPSerializer
 
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-    return myBuilt ? (Object) myObj : (Object) state;
+    return myBuilt ? myObj : state;
   }
 
   /**

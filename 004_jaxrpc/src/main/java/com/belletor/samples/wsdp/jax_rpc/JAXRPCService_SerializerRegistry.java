@@ -56,6 +56,6 @@ public class JAXRPCService_SerializerRegistry
     mapping.register(clazz, type,
       new SingletonSerializerFactory(ser),
       new SingletonDeserializerFactory(
-                (Deserializer)(Object)ser));
+                (Deserializer)ser));
   }
 }
