@@ -19,8 +19,6 @@ public class Test {
 
 	public static void main(String[] args) {
 		Connection db_conn              = null;
-		PreparedStatement db_pstmt      = null;
-		ResultSet db_result             = null;
 
 		Statement stmt;
 
@@ -49,8 +47,6 @@ public class Test {
 			// A missing or non-numeric args[0] throws here; the catch below prints it, and
 			// "Completed !!!" is still printed.
 			if(Integer.parseInt(args[0]) <= 50) {
-
-				String query = null;
 
 				stmt = db_conn.createStatement();
 				stmt.executeUpdate(update_query);
@@ -115,8 +111,6 @@ public class Test {
 				movie_detail_.movie_time = str_array;
 
 				movie_detail_tmp.add(movie_detail_);
-
-				movie_detail_ = null;
 			}
 
 			// With no matching rows this is an empty array, not null.

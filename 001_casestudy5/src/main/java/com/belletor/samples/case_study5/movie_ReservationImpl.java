@@ -45,8 +45,6 @@ public class movie_ReservationImpl implements movie_ReservationIF {
         }
         finally{
             close(rs, ps);
-            ps = null;        
-            rs = null;
         }
         return result;
     }
@@ -67,8 +65,6 @@ public class movie_ReservationImpl implements movie_ReservationIF {
         }
         finally{
             close(rs, ps);
-            ps = null;        
-            rs = null;
         }
         return result;
     }
@@ -77,7 +73,6 @@ public class movie_ReservationImpl implements movie_ReservationIF {
     {
         ResultSet rs = null;
         PreparedStatement ps = null;        
-        boolean result = false;
         
         String query_str = "select free_seat from reservation where play_id = ? and section_id = ?";
         int free_count = 0;
@@ -113,8 +108,6 @@ public class movie_ReservationImpl implements movie_ReservationIF {
         }
         finally{
             close(rs, ps);
-            ps = null;        
-            rs = null;
         }
         return false;
     }
@@ -165,7 +158,6 @@ public class movie_ReservationImpl implements movie_ReservationIF {
                 e.printStackTrace();
             }
             close(ps, update_conn);
-            ps = null;        
         }
         return result;
     }
