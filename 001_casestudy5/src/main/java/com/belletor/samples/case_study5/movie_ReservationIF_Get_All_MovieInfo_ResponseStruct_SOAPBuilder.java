@@ -29,7 +29,7 @@ public class movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPBuilder
 	public int memberGateType(int ind) {
 		switch (ind) {
 		case myRESULT_INDEX:
-			return 6;
+			return GATES_INITIALIZATION | REQUIRES_CREATION;
 		default:
 			throw new java.lang.IllegalArgumentException();
 		}

@@ -26,9 +26,9 @@ public class movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPBuilder implem
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
 
-        case 0:
+        case myRESULT_INDEX:
             // gate flags for the result member
-            return 6;
+            return GATES_INITIALIZATION | REQUIRES_CREATION;
 
         default:
             throw new IllegalArgumentException();
@@ -46,7 +46,7 @@ public class movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPBuilder implem
     public void setMember(int memberIndex, Object obj) {
         switch (memberIndex) {
 
-        case 0:
+        case myRESULT_INDEX:
             _instance.setResult((movie_info) obj);
             break;
 

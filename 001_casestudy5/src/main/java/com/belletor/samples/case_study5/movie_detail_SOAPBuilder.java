@@ -78,7 +78,7 @@ public class movie_detail_SOAPBuilder implements SOAPInstanceBuilder {
     switch (memberIndex) {
       case myMOVIE_TIME_INDEX:
         // gate type reported for the deferred movie_time member
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       default:
         throw new IllegalArgumentException();
     }

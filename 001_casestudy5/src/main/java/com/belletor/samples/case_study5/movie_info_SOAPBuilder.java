@@ -50,7 +50,7 @@ public class movie_info_SOAPBuilder implements SOAPInstanceBuilder {
     switch (memberIndex) {
       case MOVIE_RESULTS_INDEX:
         // gate type reported for the deferred movie_results member
-        return 6;
+        return GATES_INITIALIZATION | REQUIRES_CREATION;
       default:
         throw new IllegalArgumentException();
     }

@@ -18,7 +18,7 @@ public class wsdp_rpcIF_Get_Message_RequestStruct_SOAPBuilder implements SOAPIns
     public int memberGateType(int member) {
         switch(member) {
             case mySTRING_1_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

@@ -18,7 +18,7 @@ public class wsdp_rpcIF_Get_Message_ResponseStruct_SOAPBuilder implements SOAPIn
     public int memberGateType(int member) {
         switch(member) {
             case myRESULT_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }
