@@ -12,8 +12,8 @@ public interface movie_ReservationIF extends java.rmi.Remote {
 	public movie_info get_All_MovieInfo()
 		throws java.rmi.RemoteException;
 
-	public boolean Process_reservation(java.lang.String movie_name_, 
-										java.lang.String movie_date_, 
-										int book_value_, int codeVerifier)
+	public boolean Process_reservation(java.lang.String user_id, 
+										java.lang.String movie_code, 
+										int movie_time, int ticket_count)
 		throws java.rmi.RemoteException;
 }

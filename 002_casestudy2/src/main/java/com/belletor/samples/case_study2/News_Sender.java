@@ -41,12 +41,12 @@ public class News_Sender {
 			// Create and populate a Message_root element and add it 
 			// to the SOAP body
 			Name bodyName = envelope.createName("Message_root");
-			SOAPBodyElement gltp = body.addBodyElement(bodyName);
+			SOAPBodyElement message_root = body.addBodyElement(bodyName);
 			
 			Name n_message = 
 				envelope.createName("Message");
 			SOAPElement 	 s_message = 
-				gltp.addChildElement(n_message);
+				message_root.addChildElement(n_message);
 				
 			
 			Name n_Content_code = 

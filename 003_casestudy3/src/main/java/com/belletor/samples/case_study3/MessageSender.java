@@ -33,7 +33,7 @@ public class MessageSender {
 			String service_id,
 			String service_url,
 			String user_id,
-			String user_pw,
+			String user_name,
 			String user_social_num)
 	throws Exception
 	{
@@ -45,7 +45,7 @@ public class MessageSender {
 			"</service_info>" + "\n" +
 			"<user_info>" + "\n" +
 				"<id>" + escapeXml(user_id) + "</id>" + "\n" +
-				"<name>" + escapeXml(user_pw) + "</name>" + "\n" +
+				"<name>" + escapeXml(user_name) + "</name>" + "\n" +
 				"<socialnumber>" + escapeXml(user_social_num) + "</socialnumber>" + "\n"+
 			"</user_info>" + "\n" +
 			"</sendMessage>";
