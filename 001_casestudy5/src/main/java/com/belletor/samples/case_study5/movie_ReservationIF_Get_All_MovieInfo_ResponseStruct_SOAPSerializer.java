@@ -62,8 +62,6 @@ public class movie_ReservationIF_Get_All_MovieInfo_ResponseStruct_SOAPSerializer
 		    reader.nextElementContent();
     	}
 
-	    reader.getName();
-
 		// Anything other than the closing tag after at most one result element throws here.
 		com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
 	    return elementExists ? instance : state;

@@ -54,7 +54,6 @@ public class movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer
         movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPBuilder builder = null;
 
         Object member;
-                QName elementName;
 
         reader.nextElementContent();
         // The member is taken by position, not by name. Any start tag here is read as result,
@@ -75,8 +74,6 @@ public class movie_ReservationIF_Get_MovieInfo_ResponseStruct_SOAPSerializer
             }
             reader.nextElementContent();
         }
-
-        elementName = reader.getName();
 
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 

@@ -53,7 +53,6 @@ public class movie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializ
             new movie_ReservationIF_Process_reservation_ResponseStruct();
 
         Object member;
-                QName elementName;
 
         reader.nextElementContent();
         // The member is taken by position: any start tag here is read as result, because the
@@ -63,8 +62,6 @@ public class movie_ReservationIF_Process_reservation_ResponseStruct_SOAPSerializ
             instance.setResult(((Boolean)member).booleanValue());
             reader.nextElementContent();
         }
-
-        elementName = reader.getName();
 
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 

@@ -83,8 +83,6 @@ public class wsdp_rpcIF_Get_Message_ResponseStruct_SOAPSerializer
         reader.nextElementContent();
       }
 
-    reader.getName();
-
     // Only one child is allowed; a second child makes this check fail.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
